@@ -1,0 +1,9 @@
+package com.bralalia.drop.forgot;
+
+/**
+ * What ForgotPresenter needs from its screen.
+ */
+public interface ForgotView {
+
+    void hide();
+}

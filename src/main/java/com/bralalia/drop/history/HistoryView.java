@@ -1,0 +1,11 @@
+package com.bralalia.drop.history;
+
+/**
+ * Callbacks HistoryPresenter uses to update the history screen.
+ */
+public interface HistoryView {
+
+    void displayHistory();
+
+    void showEmptyState();
+}
