@@ -39,12 +39,6 @@ public class BookPresenter extends BasePresenter<BookView> {
     }
 
     public void fromEdtLocationClick() {
-        // The picker opens for the origin only after the field already holds text; an empty origin
-        // field ignores the tap.
-        if (TextUtils.isEmpty(view.getFromLocation())) {
-            return;
-        }
-
         // The pending flag keeps a second tap from opening another picker before the first one
         // returns or is canceled.
         if (placePickerPending) {
@@ -117,6 +111,10 @@ public class BookPresenter extends BasePresenter<BookView> {
     }
 
     public void nextClick() {
+        if (!view.isValidInput()) {
+            return;
+        }
+
         view.gotoBookConfirm();
     }
 

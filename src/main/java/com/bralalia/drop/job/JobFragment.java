@@ -25,6 +25,8 @@ import butterknife.OnClick;
 import co.startidea.base.BaseFragment;
 
 import com.bralalia.drop.R;
+import com.bralalia.drop.adapters.PickupAdapter;
+import com.bralalia.drop.book.BookDetailsActivity;
 import com.bralalia.drop.map.GpsManager;
 import com.bralalia.drop.userdocuments.UserDocumentsActivity;
 
@@ -90,7 +92,14 @@ public class JobFragment extends BaseFragment implements JobView, GpsManager.Loc
 
     @Override
     public void displayPickup() {
-
+        PickupAdapter adapter = new PickupAdapter();
+        adapter.setOnItemClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                presenter.onItemClick();
+            }
+        });
+        job_recycler_view.setAdapter(adapter);
     }
 
     @Override
@@ -115,7 +124,7 @@ public class JobFragment extends BaseFragment implements JobView, GpsManager.Loc
 
     @Override
     public void gotoBookDetails() {
-
+        startActivity(new Intent(getActivity(), BookDetailsActivity.class));
     }
 
     /**

@@ -57,6 +57,7 @@ public class JobPresenter extends BasePresenter<JobView> {
             if (parseObject != null) {
                 if (parseObject.getBoolean("approve")) {
                     view.removeBottomSheet();
+                    view.displayPickup();
                     view.showAccountApprovedSuccess();
                     parseObject.pinInBackground();
                 } else {
@@ -82,13 +83,14 @@ public class JobPresenter extends BasePresenter<JobView> {
         }
 
         /**
-         * A local copy exists only once approval was seen, so finding one hides the sheet without
-         * a network call.
+         * A local copy exists only once approval was seen, so finding one hides the sheet and
+         * shows the pickups without a network call.
          */
         @Override
         protected void onPostExecute(ParseObject parseObject) {
             if (parseObject != null) {
                 view.removeBottomSheet();
+                view.displayPickup();
             } else {
                 new GetDocumentsTask().execute();
             }

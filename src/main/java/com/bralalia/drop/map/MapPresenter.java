@@ -91,6 +91,7 @@ public class MapPresenter extends BasePresenter<MapView> {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             }
         });
+        gpsService.startFuseLocation(locationRequest);
 
     }
 

@@ -144,14 +144,18 @@ public class MenuFragment extends BaseFragment implements MenuView, NavigationVi
     }
 
     /**
-     * Only about, contact and logout are handled. Any other item, including a wallet entry, is
-     * still reported as consumed.
+     * Wallet, about, contact and logout are handled. Any other item is still reported as consumed.
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
 
         switch (id) {
+            case R.id.me_wallet:
+
+                presenter.walletClick();
+                break;
+
             case R.id.me_about:
 
                 presenter.aboutClick();

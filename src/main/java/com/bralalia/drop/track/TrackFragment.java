@@ -53,6 +53,7 @@ public class TrackFragment extends Fragment implements TrackView {
         // A RecyclerView shows nothing without a layout manager. It is set once here, while the
         // adapter arrives later in displayPackage.
         track_recycler_view.setLayoutManager(recyclerLayoutManager);
+        presenter.fetchPackage();
 
         return v;
     }

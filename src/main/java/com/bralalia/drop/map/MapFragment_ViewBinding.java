@@ -12,18 +12,18 @@ import butterknife.internal.Utils;
 import com.bralalia.drop.R;
 
 /**
- * Binds rootFrame and the two click listeners to MapFragment2. unbind may run only once; a second
+ * Binds rootFrame and the two click listeners to MapFragment. unbind may run only once; a second
  * call throws.
  */
-public class MapFragment2_ViewBinding implements Unbinder {
-  private MapFragment2 target;
+public class MapFragment_ViewBinding implements Unbinder {
+  private MapFragment target;
 
   private View view2131296497;
 
   private View view2131296498;
 
   @UiThread
-  public MapFragment2_ViewBinding(final MapFragment2 target, View source) {
+  public MapFragment_ViewBinding(final MapFragment target, View source) {
     this.target = target;
 
     View view;
@@ -51,7 +51,7 @@ public class MapFragment2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MapFragment2 target = this.target;
+    MapFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first so that a second unbind call fails at the null check above.
     this.target = null;

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -56,6 +57,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -67,13 +69,14 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-public class MapFragment2 extends BaseFragment implements OnMapReadyCallback, OnFailureListener, OnSuccessListener<LocationSettingsResponse>, PermissionListener, MapView, ServiceConnection {
+public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnFailureListener, OnSuccessListener<LocationSettingsResponse>, PermissionListener, MapView, ServiceConnection {
 
+    public static final String TAG = "MapFragment";
 
     private MapPresenter presenter;
     private GoogleMap googleMap;
 
-    public MapFragment2() { }
+    public MapFragment() { }
 
     @BindView(R.id.rootFrame) RelativeLayout rootFrame;
 
@@ -297,6 +300,25 @@ public class MapFragment2 extends BaseFragment implements OnMapReadyCallback, On
         googleMap.addMarker(markerOptions);
     }
 
+    /**
+     * At zoom z the 256 dp world tile spans 40075 km times cos(latitude) over 2^z, so this zoom
+     * puts about meter metres across 256 dp around the fix.
+     */
+    public void centerMapOnLocation(Location location, float meter) {
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        double zoom = Math.log(40075016 * Math.cos(Math.toRadians(location.getLatitude())) / meter) / Math.log(2);
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom((float) zoom).build();
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+    }
+
+    public Marker addMarker(LatLng latLng, int icon) {
+        return googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(icon)));
+    }
+
+    public void animateMarker(Location location, Marker marker) {
+        marker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+    }
+
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
         presenter.GPSonPermissionGranted();
@@ -383,7 +405,7 @@ public class MapFragment2 extends BaseFragment implements OnMapReadyCallback, On
     }
 
     /**
-     * ButterKnife calls this through MapFragment2_ViewBinding, so the ids here must match the
+     * ButterKnife calls this through MapFragment_ViewBinding, so the ids here must match the
      * views bound there.
      */
     @OnClick({R.id.map_edt_current_location, R.id.map_edt_to_location})
