@@ -1,8 +1,6 @@
 package com.facebook;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,17 +8,14 @@ import android.os.Looper;
 import com.parse.Parse;
 import com.parse.ParseUser;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for a Graph request: whatever the path, it answers as "/me" with a stand-in profile of
- * the signed-in Parse user (name "Test &lt;objectId&gt;", email "&lt;objectId&gt;@example.com",
- * picture.data.url a file:// PNG in the app's cache dir), on the main thread.
+ * Stand-in for a Graph request: whatever the path, it answers as "/me", on the main thread, with a
+ * stand-in profile of the signed-in Parse user (name "Test &lt;objectId&gt;", email
+ * "&lt;objectId&gt;@example.com", picture.data.url an android.resource URI of the app's icon, which
+ * Picasso loads).
  */
 public class GraphRequest {
 
@@ -41,16 +36,13 @@ public class GraphRequest {
 
     private static JSONObject me() {
         String id = ParseUser.getCurrentUser().getObjectId();
-        File picture = new File(Parse.getApplicationContext().getCacheDir(), "graph_picture.png");
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            JSONObject data = new JSONObject().put("url", Uri.fromFile(picture).toString());
-            return new JSONObject().put("name", "Test " + id).put("first_name", "Test")
-                    .put("last_name", id).put("email", id + "@example.com")
-                    .put("picture", new JSONObject().put("data", data));
-        } catch (IOException | JSONException e) {
+        Context context = Parse.getApplicationContext();
+        String picture = "android.resource://" + context.getPackageName() + "/" + context.getApplicationInfo().icon;
+        try {
+            return new JSONObject().put("name", "Test " + id).put("first_name", "Test").put("last_name", id)
+                    .put("email", id + "@example.com")
+                    .put("picture", new JSONObject().put("data", new JSONObject().put("url", picture)));
+        } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }
