@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the fused location client: each fix of the platform GPS provider (under Robolectric,
- * each simulated one) reaches the callback as a one-fix LocationResult on the given looper. The
- * request's intervals are not applied.
+ * each simulated one) reaches the callback as a one-fix LocationResult on the given looper; a new
+ * request for the same callback replaces the earlier one. The request's intervals are not applied.
  */
 public class FusedLocationProviderClient {
 
@@ -26,6 +26,7 @@ public class FusedLocationProviderClient {
 
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
+        removeLocationUpdates(callback);
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         listeners.put(callback, listener);
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, looper);

@@ -1,8 +1,6 @@
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for Google's map fragment: an empty view and one in-memory GoogleMap, handed to
- * getMapAsync's callback later, on the main thread.
+ * getMapAsync's callback on the main thread once the view is attached.
  */
 public class SupportMapFragment extends Fragment {
 
@@ -23,6 +21,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        getView().post(() -> callback.onMapReady(map));
     }
 }

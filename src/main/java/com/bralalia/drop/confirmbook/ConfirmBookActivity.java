@@ -150,6 +150,11 @@ public class ConfirmBookActivity extends BaseActivityPresenter<ConfirmBookPresen
     }
 
     @Override
+    public void whenMapReady(Runnable action) {
+        mapFragment.whenMapReady(action);
+    }
+
+    @Override
     public void setPaymentIcon(int resource) {
         map_book_img_payment_icon.setImageResource(resource);
 

@@ -112,7 +112,7 @@ public class ConfirmBookPresenter extends BasePresenter<ConfirmBookView> {
             if (result == null) return;
 
             for (ParseObject p : result) {
-                displayMarker(p);
+                view.whenMapReady(() -> displayMarker(p));
             }
 
         }
@@ -129,7 +129,7 @@ public class ConfirmBookPresenter extends BasePresenter<ConfirmBookView> {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    displayMarker(object);
+                    view.whenMapReady(() -> displayMarker(object));
                 }
             });
 

@@ -18,6 +18,11 @@ public interface ConfirmBookView {
 
     void moveMarker(Location location, Marker marker);
 
+    /**
+     * Markers need the map, which may be ready after the drivers are fetched.
+     */
+    void whenMapReady(Runnable action);
+
     int getMotorIcon();
 
     /**

@@ -69,6 +69,9 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnFailureListener, OnSuccessListener<LocationSettingsResponse>, PermissionListener, MapView, ServiceConnection {
 
     public static final String TAG = "MapFragment";
@@ -133,6 +136,17 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
         // map callback arrives after that.
         startRevealAnimation();
         addOverlay(dropLocation);
+        while (!whenMapReady.isEmpty()) whenMapReady.remove(0).run();
+    }
+
+    private final List<Runnable> whenMapReady = new ArrayList<>();
+
+    /**
+     * Runs the action now if the map is ready, else once onMapReady has stored it.
+     */
+    public void whenMapReady(Runnable action) {
+        if (googleMap != null) action.run();
+        else whenMapReady.add(action);
     }
 
     /**
@@ -275,9 +289,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
     @Override
     public void showGpsSettingDialog(ResolvableApiException exception) {
         try {
-            // The user's choice comes back through onActivityResult with
-            // REQUEST_CHECK_GPS_SETTINGS.
-            exception.startResolutionForResult(getActivity(), REQUEST_CHECK_GPS_SETTINGS);
+            // Started from this fragment, so the user's choice comes back to its onActivityResult
+            // with REQUEST_CHECK_GPS_SETTINGS.
+            startIntentSenderForResult(exception.getResolution().getIntentSender(), REQUEST_CHECK_GPS_SETTINGS, null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException sendEx) {
             sendEx.printStackTrace();
         }

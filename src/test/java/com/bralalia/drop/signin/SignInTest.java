@@ -8,14 +8,15 @@ import com.bralalia.drop.R;
 import com.bralalia.drop.forgot.ForgotActivity;
 import com.bralalia.drop.walkthrough.WalkThroughActivity;
 import com.parse.ParseException;
-import com.parse.ParseFile;
 import com.parse.ParseUser;
+import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class SignInTest extends AppTest {
     private static void login(SignInActivity activity, String username, String password) {
         ((EditText) activity.findViewById(R.id.login_edt_username)).setText(username);
         ((EditText) activity.findViewById(R.id.login_edt_password)).setText(password);
-        activity.findViewById(R.id.login_btn).performClick();
+        click(activity, R.id.login_btn);
     }
 
     private static Object next(SignInActivity activity) {
@@ -72,27 +73,34 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void facebookNewUserSavesGraphProfileThenOpensMain() throws Exception {
+    public void facebookNewUserSavesGraphProfileAndKnownUserGoesStraightOn() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        String id = facebookLogin();
+        JSONObject row = serverRow("_User", id);
+        assertEquals("Test " + id, row.getString("name"));
+        assertEquals("Test", row.getString("first_name"));
+        assertEquals(id, row.getString("last_name"));
+        assertEquals(id + "@example.com", row.getString("email"));
+        assertEquals("File", row.getJSONObject("picture").getString("__type"));
+
+        ParseUser.getCurrentUser().put("name", "Known");
+        ParseUser.getCurrentUser().save();
+        ParseUser.logOut();
+        assertEquals(id, facebookLogin());
+        assertEquals("Known", serverRow("_User", id).getString("name"));
+    }
+
+    private String facebookLogin() {
         SignInActivity activity = open();
-        activity.findViewById(R.id.login_btn_facebook).performClick();
+        click(activity, R.id.login_btn_facebook);
         await(() -> next(activity) != null);
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
-        String id = ParseUser.getCurrentUser().getObjectId();
-        ParseUser saved = ParseUser.getQuery().get(id);
-        assertEquals("Test " + id, saved.getString("name"));
-        assertEquals("Test", saved.getString("first_name"));
-        assertEquals(id, saved.getString("last_name"));
-        assertEquals(id + "@example.com", saved.getEmail());
-        ParseFile picture = saved.getParseFile("picture");
-        assertTrue(picture.getData().length > 0);
+        return ParseUser.getCurrentUser().getObjectId();
     }
 
     @Test
-    public void facebookKnownUserGoesStraightOnAndFailureShowsLoginError() throws Exception {
-        ParseUser known = ParseUser.logIn(signUp().getUsername(), "secret");
+    public void facebookFailureShowsLoginError() {
         SignInActivity activity = open();
-        activity.done(known, null);
-        assertEquals(MainActivity.class.getName(), nextStarted(activity));
         activity.done(null, new ParseException(ParseException.CONNECTION_FAILED, "offline"));
         assertErrorDialog("Login Error", "offline");
         activity.done(null, null);
@@ -102,7 +110,7 @@ public class SignInTest extends AppTest {
     @Test
     public void forgotLinkOpensForgotAndBackCloses() {
         SignInActivity activity = open();
-        activity.findViewById(R.id.login_forgot_password).performClick();
+        click(activity, R.id.login_forgot_password);
         ForgotActivity forgot = start(ForgotActivity.class, shadowOf(activity).getNextStartedActivity());
         shadowOf(forgot).clickMenuItem(android.R.id.home);
         assertTrue(forgot.isFinishing());

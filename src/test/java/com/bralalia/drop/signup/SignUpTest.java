@@ -11,6 +11,7 @@ import com.bralalia.drop.R;
 import com.bralalia.drop.signin.SignInActivity;
 import com.parse.ParseUser;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -28,7 +29,7 @@ public class SignUpTest extends AppTest {
 
     private static void fill(SignUpActivity activity, String... values) {
         for (int i = 0; i < FIELDS.length; i++) ((EditText) activity.findViewById(FIELDS[i])).setText(values[i]);
-        activity.findViewById(R.id.signup_btn).performClick();
+        click(activity, R.id.signup_btn);
     }
 
     @Test
@@ -46,13 +47,13 @@ public class SignUpTest extends AppTest {
         fill(activity, "Ann", "Lee", "0123456", email, "secret");
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
-        ParseUser user = ParseUser.getQuery().get(ParseUser.getCurrentUser().getObjectId());
-        assertEquals(email, user.getUsername());
-        assertEquals(email, user.getEmail());
-        assertEquals("Ann Lee", user.getString("name"));
-        assertEquals("Ann", user.getString("first_name"));
-        assertEquals("Lee", user.getString("last_name"));
-        assertEquals("0123456", user.getString("mobile_number"));
+        JSONObject row = serverRow("_User", ParseUser.getCurrentUser().getObjectId());
+        assertEquals(email, row.getString("username"));
+        assertEquals(email, row.getString("email"));
+        assertEquals("Ann Lee", row.getString("name"));
+        assertEquals("Ann", row.getString("first_name"));
+        assertEquals("Lee", row.getString("last_name"));
+        assertEquals("0123456", row.getString("mobile_number"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.bralalia.drop.AppTest;
 import com.bralalia.drop.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -19,7 +20,7 @@ public class SplashTest extends AppTest {
     @Test
     public void signedInUserGoesToMainAfterThreeSeconds() throws Exception {
         signUp();
-        SplashActivity splash = start(SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertNull(nextStarted(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));

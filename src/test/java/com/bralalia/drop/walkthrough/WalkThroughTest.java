@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bralalia.drop.AppTest;
 import com.bralalia.drop.R;
@@ -23,12 +24,12 @@ public class WalkThroughTest extends AppTest {
         assertEquals(3, pager.getAdapter().getCount());
         for (int page = 1; page <= 2; page++) {
             assertButtons(activity, View.VISIBLE, View.GONE);
-            activity.findViewById(R.id.welcome_imgbtn_next).performClick();
+            click(activity, R.id.welcome_imgbtn_next);
             assertEquals(page, pager.getCurrentItem());
             assertDots(activity, page);
         }
         assertButtons(activity, View.GONE, View.VISIBLE);
-        activity.findViewById(R.id.welcome_btn_finish).performClick();
+        click(activity, R.id.welcome_btn_finish);
         assertTrue(activity.isFinishing());
     }
 
@@ -48,7 +49,7 @@ public class WalkThroughTest extends AppTest {
     @Test
     public void skipCloses() {
         WalkThroughActivity activity = start(WalkThroughActivity.class);
-        activity.findViewById(R.id.welcome_btn_skip).performClick();
+        click(activity, R.id.welcome_btn_skip);
         assertTrue(activity.isFinishing());
     }
 
@@ -59,7 +60,7 @@ public class WalkThroughTest extends AppTest {
     }
 
     private static void assertDots(WalkThroughActivity activity, int page) {
-        android.view.ViewGroup dots = activity.findViewById(R.id.welcome_pageindicator);
+        ViewGroup dots = activity.findViewById(R.id.welcome_pageindicator);
         assertEquals(3, dots.getChildCount());
         for (int i = 0; i < 3; i++) assertEquals(i == page ? 1f : 0.4f, dots.getChildAt(i).getAlpha(), 0);
     }

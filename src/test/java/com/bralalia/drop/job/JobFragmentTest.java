@@ -1,0 +1,182 @@
+package com.bralalia.drop.job;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.design.widget.BottomSheetBehavior;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bralalia.drop.AppTest;
+import com.bralalia.drop.MainActivity;
+import com.bralalia.drop.R;
+import com.bralalia.drop.book.BookDetailsActivity;
+import com.bralalia.drop.userdocuments.UserDocumentsActivity;
+import com.karumi.dexter.DexterActivity;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.location.LocationManager.GPS_PROVIDER;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Job tab: the documents sheet, the pickup list and the online switch. */
+public class JobFragmentTest extends AppTest {
+
+    private final ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+
+    private static JobFragment job() {
+        return (JobFragment) start(MainActivity.class).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static ParseObject document(ParseUser user, boolean approve) {
+        ParseObject document = new ParseObject("UserDocument");
+        document.put("user", user);
+        document.put("approve", approve);
+        return document;
+    }
+
+    private static boolean expanded(JobFragment job) {
+        return BottomSheetBehavior.from(job.job_bottom_sheet_cardview).getState() == BottomSheetBehavior.STATE_EXPANDED;
+    }
+
+    private static JSONObject location(ParseUser user) {
+        try {
+            return serverRow("Location", ParseQuery.getQuery("Location").whereEqualTo("user", user).getFirst().getObjectId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void fix(double latitude) {
+        Location fix = new Location(GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(2.5);
+        gps.simulateLocation(fix);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void serverApprovalShowsCongratsAndPinsTheDocument() throws Exception {
+        ParseUser user = signUp();
+        document(user, true).save();
+        JobFragment job = job();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Congrats", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertEquals(View.GONE, job.job_bottom_sheet_cardview.getVisibility());
+        await(() -> {
+            try {
+                return ParseQuery.getQuery("UserDocument").fromLocalDatastore().whereEqualTo("user", user).count() == 1;
+            } catch (ParseException e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void missingOrUnapprovedDocumentsExpandTheSheet() throws Exception {
+        ParseUser user = signUp();
+        JobFragment none = job();
+        await(() -> expanded(none));
+        click(none.getActivity(), R.id.to_document_btn_finish_register);
+        assertEquals(UserDocumentsActivity.class.getName(), nextStarted(none.getActivity()));
+        document(user, false).save();
+        JobFragment unapproved = job();
+        await(() -> expanded(unapproved));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void pinnedApprovalListsPickupsThatOpenBookDetails() throws Exception {
+        document(signUp(), true).pin();
+        JobFragment job = job();
+        await(() -> job.job_recycler_view.getChildCount() > 0);
+        assertEquals(View.GONE, job.job_bottom_sheet_cardview.getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        job.job_recycler_view.getChildAt(0).performClick();
+        assertEquals(BookDetailsActivity.class.getName(), nextStarted(job.getActivity()));
+    }
+
+    @Test
+    public void onlineSavesEachFixOnANewLocationRow() throws Exception {
+        ParseUser user = signUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        JobFragment job = job();
+        click(job.getActivity(), R.id.job_switch_status);
+        await(() -> shows(job.getView(), "You are online"));
+        await(() -> !gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+        fix(1.5);
+        await(() -> location(user) != null);
+        JSONObject row = location(user);
+        assertTrue(row.getBoolean("online"));
+        assertEquals(user.getObjectId(), row.getJSONObject("user").getString("objectId"));
+        assertEquals(1.5, row.getJSONObject("point").getDouble("latitude"), 0);
+        assertEquals(2.5, row.getJSONObject("point").getDouble("longitude"), 0);
+    }
+
+    @Test
+    public void existingRowGoesOnlineAfterGpsSettingsThenOffline() throws Exception {
+        ParseUser user = signUp();
+        ParseObject row = new ParseObject("Location");
+        row.put("user", user);
+        row.put("online", false);
+        row.save();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        gps.setProviderEnabled(GPS_PROVIDER, false);
+        JobFragment job = job();
+        click(job.getActivity(), R.id.job_switch_status);
+        await(() -> shadowOf(job.getActivity()).getLastIntentSenderRequest() != null);
+        assertEquals(100, shadowOf(job.getActivity()).getLastIntentSenderRequest().requestCode);
+        gps.setProviderEnabled(GPS_PROVIDER, true);
+        job.onActivityResult(100, Activity.RESULT_OK, null);
+        fix(3.5);
+        await(() -> location(user).optBoolean("online"));
+        assertEquals(3.5, location(user).getJSONObject("point").getDouble("latitude"), 0);
+        assertEquals(1, ParseQuery.getQuery("Location").whereEqualTo("user", user).find().size());
+
+        click(job.getActivity(), R.id.job_switch_status);
+        assertTrue(gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+        await(() -> !location(user).optBoolean("online"));
+        assertEquals(row.getObjectId(), location(user).getString("objectId"));
+    }
+
+    @Test
+    public void denialTurnsTheSwitchBackOff() throws Exception {
+        signUp();
+        JobFragment job = job();
+        click(job.getActivity(), R.id.job_switch_status);
+        await(() -> shadowOf(job.getActivity()).peekNextStartedActivity() != null);
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(job.getActivity()).getNextStartedActivity()).setup().get();
+        dexter.onRequestPermissionsResult(42, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        await(() -> !job.job_switch_status.isChecked());
+        assertEquals("Status: Offline ", job.job_switch_status.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        gps.setProviderEnabled(GPS_PROVIDER, false);
+        click(job.getActivity(), R.id.job_switch_status);
+        await(() -> shadowOf(job.getActivity()).getLastIntentSenderRequest() != null);
+        assertTrue(job.job_switch_status.isChecked());
+        job.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        assertFalse(job.job_switch_status.isChecked());
+    }
+}
