@@ -139,6 +139,18 @@ public class MainActivity extends BaseActivity implements MainView, BottomNaviga
 
     }
 
+    /**
+     * GpsManager asks for the GPS settings through this activity; the answer is handed on to the
+     * fragments, whose GpsManager waits for it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void showActivitySignupInfo() {
         startActivity(new Intent(this, UserDocumentsActivity.class));

@@ -1,34 +1,8 @@
 package com.bralalia.drop.adapters;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-
 /**
- * Lists the Track and Earn tabs' package rows; no data source is attached, so there are none.
+ * Lists the Track and Earn tabs' package rows; like HistoryAdapter, no data source is attached, so
+ * there are none.
  */
-public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.ViewHolder> {
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(new View(parent.getContext()));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return 0;
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-
-        ViewHolder(View itemView) {
-            super(itemView);
-        }
-    }
+public class TrackAdapter extends HistoryAdapter {
 }

@@ -1,6 +1,8 @@
 package com.bralalia.drop.book;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
 import co.startidea.base.BaseActivity;
@@ -32,6 +34,18 @@ public class BookDetailsActivity extends BaseActivity implements BookDetailsView
 
         // The super call still runs after a back click.
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * GpsManager asks for the GPS settings through this activity; the answer is handed on to the
+     * fragments, whose GpsManager waits for it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

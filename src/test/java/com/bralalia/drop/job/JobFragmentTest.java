@@ -148,7 +148,7 @@ public class JobFragmentTest extends AppTest {
         await(() -> shadowOf(job.getActivity()).getLastIntentSenderRequest() != null);
         assertEquals(100, shadowOf(job.getActivity()).getLastIntentSenderRequest().requestCode);
         gps.setProviderEnabled(GPS_PROVIDER, true);
-        job.onActivityResult(100, Activity.RESULT_OK, null);
+        shadowOf(job.getActivity()).callOnActivityResult(100, Activity.RESULT_OK, null);
         fix(3.5);
         await(() -> location(user).optBoolean("online"));
         assertEquals(3.5, location(user).getJSONObject("point").getDouble("latitude"), 0);
@@ -176,7 +176,7 @@ public class JobFragmentTest extends AppTest {
         click(job.getActivity(), R.id.job_switch_status);
         await(() -> shadowOf(job.getActivity()).getLastIntentSenderRequest() != null);
         assertTrue(job.job_switch_status.isChecked());
-        job.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        shadowOf(job.getActivity()).callOnActivityResult(100, Activity.RESULT_CANCELED, null);
         assertFalse(job.job_switch_status.isChecked());
     }
 }
