@@ -3,7 +3,6 @@ package com.bralalia.drop.job;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
@@ -59,13 +58,6 @@ public class JobFragmentTest extends AppTest {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private void fix(double latitude) {
-        Location fix = new Location(GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(2.5);
-        gps.simulateLocation(fix);
     }
 
     private static boolean shows(View view, String text) {
@@ -125,7 +117,7 @@ public class JobFragmentTest extends AppTest {
         click(job.getActivity(), R.id.job_switch_status);
         await(() -> shows(job.getView(), "You are online"));
         await(() -> !gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
-        fix(1.5);
+        simulateFix(1.5, 2.5);
         await(() -> location(user) != null);
         JSONObject row = location(user);
         assertTrue(row.getBoolean("online"));
@@ -149,7 +141,7 @@ public class JobFragmentTest extends AppTest {
         assertEquals(100, shadowOf(job.getActivity()).getLastIntentSenderRequest().requestCode);
         gps.setProviderEnabled(GPS_PROVIDER, true);
         shadowOf(job.getActivity()).callOnActivityResult(100, Activity.RESULT_OK, null);
-        fix(3.5);
+        simulateFix(3.5, 2.5);
         await(() -> location(user).optBoolean("online"));
         assertEquals(3.5, location(user).getJSONObject("point").getDouble("latitude"), 0);
         assertEquals(1, ParseQuery.getQuery("Location").whereEqualTo("user", user).find().size());
