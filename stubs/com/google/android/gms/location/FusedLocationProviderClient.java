@@ -13,12 +13,13 @@ import java.util.Map;
 /**
  * Stand-in for the fused location client: each fix of the platform GPS provider (under Robolectric,
  * each simulated one) reaches the callback as a one-fix LocationResult on the given looper; a new
- * request for the same callback replaces the earlier one. The request's intervals are not applied.
+ * request for the same callback replaces the earlier one, and any client removes it, as with the
+ * real service. The request's intervals are not applied.
  */
 public class FusedLocationProviderClient {
 
     private final LocationManager locationManager;
-    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
+    private static final Map<LocationCallback, Runnable> removals = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -28,12 +29,12 @@ public class FusedLocationProviderClient {
     public void requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-        listeners.put(callback, listener);
+        removals.put(callback, () -> locationManager.removeUpdates(listener));
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, looper);
     }
 
     public void removeLocationUpdates(LocationCallback callback) {
-        LocationListener listener = listeners.remove(callback);
-        if (listener != null) locationManager.removeUpdates(listener);
+        Runnable removal = removals.remove(callback);
+        if (removal != null) removal.run();
     }
 }

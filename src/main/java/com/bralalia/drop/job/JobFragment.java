@@ -188,6 +188,15 @@ public class JobFragment extends BaseFragment implements JobView, GpsManager.Loc
         gpsManager.removeLocationUpdates();
     }
 
+    /**
+     * The GPS manager made with this view stops with it, so no fix reaches a gone screen.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        gpsManager.removeLocationUpdates();
+    }
+
     @Override
     public void showSnackBarOnline() {
         // getView() is null before onCreateView and after onDestroyView, and Snackbar.make fails

@@ -179,10 +179,18 @@ public class JobPresenter extends BasePresenter<JobView> {
         parseQuery.getFirstInBackground(new GetCallback<ParseObject>() {
             @Override
             public void done(ParseObject object, ParseException e) {
-                // The object is null when the query fails or finds nothing. GPS still starts, and
-                // onLocationResult then creates the row.
+                // Any failure but "nothing found" turns the switch back off, so a fix can't add a
+                // second row for a user who has one.
+                if (e != null && e.getCode() != ParseException.OBJECT_NOT_FOUND) {
+                    onLocationDenied();
+                    return;
+                }
+                // The object is null when nothing is found, and onLocationResult then creates the
+                // row. GPS starts only if the driver didn't go offline while the query ran.
                 parseLocation = object;
-                view.getGpsLocation();
+                if (view.getSwitchStatus()) {
+                    view.getGpsLocation();
+                }
             }
         });
     }

@@ -78,6 +78,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
 
     private MapPresenter presenter;
     private GoogleMap googleMap;
+    private boolean serviceBound;
+    private AnimatorSet overlayAnimatorSet;
 
     public MapFragment() { }
 
@@ -118,7 +120,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
         getActivity().startService(startServiceIntent);
         // Flag value 1 is Context.BIND_AUTO_CREATE. The service is started as well as bound, so it
         // keeps running after this fragment unbinds.
-        getActivity().bindService(startServiceIntent, this, 1);
+        serviceBound = getActivity().bindService(startServiceIntent, this, 1);
     }
 
     @Override
@@ -231,6 +233,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
         animatorSet.setDuration(3000);
         animatorSet.playTogether(radiusAnimator, opacityAnimator);
         animatorSet.start();
+        overlayAnimatorSet = animatorSet;
     }
 
     /**
@@ -438,6 +441,13 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
+        // The pulse repeats forever and the service is bound to this screen, so both end here.
+        if (overlayAnimatorSet != null) {
+            overlayAnimatorSet.cancel();
+        }
+        if (serviceBound) {
+            getActivity().unbindService(this);
+        }
     }
 
 }

@@ -23,6 +23,9 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
  */
 public class MapPresenter extends BasePresenter<MapView> {
 
+    private LocationMission locationMission;
+    private LocationMission.MissionListener missionListener;
+
     public MapPresenter(MapView view) {
         super(view);
         // Calls back into the view during construction, so the view's child map fragment must
@@ -81,8 +84,8 @@ public class MapPresenter extends BasePresenter<MapView> {
 
         // Assumes the service's first mission is a LocationMission; an empty list throws
         // IndexOutOfBoundsException.
-        LocationMission locationMission = (LocationMission) binder.getLocationManager().getMissions().get(0);
-        locationMission.addListener(new LocationMission.MissionListener() {
+        locationMission = (LocationMission) binder.getLocationManager().getMissions().get(0);
+        missionListener = new LocationMission.MissionListener() {
             @Override
             public void onLocationUpdate(Location location) {
                 Log.e(TAG, "onLocationUpdate");
@@ -90,7 +93,8 @@ public class MapPresenter extends BasePresenter<MapView> {
                 Log.e(TAG, "onLocationUpdate " + msg);
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             }
-        });
+        };
+        locationMission.addListener(missionListener);
         gpsService.startFuseLocation(locationRequest);
 
     }
@@ -111,6 +115,9 @@ public class MapPresenter extends BasePresenter<MapView> {
 
     @Override
     public void onDestroy() {
-
+        // The service outlives this screen, so its mission lets go of the screen's listener.
+        if (locationMission != null) {
+            locationMission.removeListener(missionListener);
+        }
     }
 }

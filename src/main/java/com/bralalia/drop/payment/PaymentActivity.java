@@ -29,6 +29,7 @@ public class PaymentActivity extends BaseActivityPresenter<PaymentPresenter> imp
     @BindView(R.id.payment_recycler_view_method)
     RecyclerView payment_recycler_view_method;
 
+    private int walletBalance;
 
     @NonNull
     @Override
@@ -54,6 +55,7 @@ public class PaymentActivity extends BaseActivityPresenter<PaymentPresenter> imp
      */
     @Override
     public void displayPaymentMethods(List<PaymentMethod> paymentMethodList) {
+        walletBalance = paymentMethodList.get(0).balance;
         PaymentAdapter adapter = new PaymentAdapter(paymentMethodList);
         payment_recycler_view_method.setAdapter(adapter);
 
@@ -65,10 +67,12 @@ public class PaymentActivity extends BaseActivityPresenter<PaymentPresenter> imp
                 RecyclerView.ViewHolder holder = payment_recycler_view_method.findContainingViewHolder(view);
 
                 if (holder != null) {
-                    // getAdapterPosition can be NO_POSITION (-1) during a layout change. It is
-                    // passed on unchecked.
+                    // getAdapterPosition can be NO_POSITION (-1) during a layout change; that
+                    // click is ignored too.
                     int position = holder.getAdapterPosition();
-                    presenter.onItemClick(position);
+                    if (position != RecyclerView.NO_POSITION) {
+                        presenter.onItemClick(position);
+                    }
                 }
             }
         });
@@ -77,7 +81,7 @@ public class PaymentActivity extends BaseActivityPresenter<PaymentPresenter> imp
     /**
      * The presenter reads this list on click, so it must keep the same order as the displayed
      * list: wallet, cash, paypal. The gcash entry is built but never added. The wallet balance
-     * here is fixed at 1, not the fetched value.
+     * is the one last displayed.
      */
     @Override
     public List<PaymentMethod> getPaymentMethods() {
@@ -86,7 +90,7 @@ public class PaymentActivity extends BaseActivityPresenter<PaymentPresenter> imp
         wallet.name = getString(R.string.app_name) + " Wallet";
         // Type 1 makes the adapter use the balance-bearing row layout.
         wallet.type = 1;
-        wallet.balance = 1;
+        wallet.balance = walletBalance;
 
         PaymentMethod cash = new PaymentMethod();
         cash.icon = R.drawable.ic_monetization_on_black_24dp;

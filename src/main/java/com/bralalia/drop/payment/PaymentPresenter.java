@@ -39,8 +39,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     }
 
     /**
-     * Indexes the view's own list, not the displayed one, so both must stay aligned by position. A
-     * position of -1 would throw.
+     * Indexes the view's own list, not the displayed one, so both must stay aligned by position.
      */
     public void onItemClick(int position) {
         PaymentMethod paymentMethod = view.getPaymentMethods().get(position);

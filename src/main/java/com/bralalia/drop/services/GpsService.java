@@ -96,6 +96,7 @@ public class GpsService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
     }
 
     /**

@@ -19,6 +19,10 @@ public class LocationMission {
         listeners.add(listener);
     }
 
+    public void removeListener(MissionListener listener) {
+        listeners.remove(listener);
+    }
+
     public void notifyProgress(Location location) {
         for (MissionListener listener : listeners) {
             listener.onLocationUpdate(location);

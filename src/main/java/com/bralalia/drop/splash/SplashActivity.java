@@ -35,4 +35,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
 }

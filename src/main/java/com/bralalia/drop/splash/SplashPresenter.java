@@ -12,12 +12,14 @@ import com.parse.ParseUser;
 
 public class SplashPresenter extends BasePresenter<SplashView> {
 
+    private Handler handler = new Handler();
+
     public SplashPresenter(SplashView view) {
         super(view);
 
         // The Handler uses the constructing thread's looper, so the presenter must be created on a
         // looper thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -35,5 +37,14 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
             view.gotoLogin();
         }
+    }
+
+    /**
+     * A splash left before the delay ends goes nowhere.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -110,10 +111,11 @@ public class JobFragmentTest extends AppTest {
     }
 
     @Test
-    public void onlineSavesEachFixOnANewLocationRow() throws Exception {
+    public void onlineSavesEachFixOnANewLocationRowUntilTheScreenCloses() throws Exception {
         ParseUser user = signUp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
-        JobFragment job = job();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        JobFragment job = (JobFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
         click(job.getActivity(), R.id.job_switch_status);
         await(() -> shows(job.getView(), "You are online"));
         await(() -> !gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
@@ -124,6 +126,23 @@ public class JobFragmentTest extends AppTest {
         assertEquals(user.getObjectId(), row.getJSONObject("user").getString("objectId"));
         assertEquals(1.5, row.getJSONObject("point").getDouble("latitude"), 0);
         assertEquals(2.5, row.getJSONObject("point").getDouble("longitude"), 0);
+
+        screen.destroy();
+        assertTrue(gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void offlineBeforeTheLookupReturnsStartsNoGps() throws Exception {
+        signUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        JobFragment job = job();
+        job.job_switch_status.performClick();
+        job.job_switch_status.toggle();
+        job.onClick(job.job_switch_status);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertFalse(job.job_switch_status.isChecked());
+        assertTrue(gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class MapFragmentTest extends AppTest {
     /** Leaves the screen, so its live query subscription ends with the test. */
     @After
     public void leave() {
-        screen.pause();
+        if (!activity.isDestroyed()) screen.pause();
     }
 
     private void open(boolean gpsOn) {
@@ -97,5 +97,22 @@ public class MapFragmentTest extends AppTest {
         assertFalse(serviceStarted());
         shadowOf(activity).callOnActivityResult(resolution.requestCode, Activity.RESULT_OK, null);
         await(this::serviceStarted);
+    }
+
+    @Test
+    public void leavingStopsThePulseAndReleasesTheService() {
+        ShadowChoreographer.setPaused(true);
+        open(true);
+        frames(500);
+        await(this::serviceStarted);
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        GroundOverlay overlay = map.getGroundOverlays().get(0);
+        float width = overlay.getWidth();
+        frames(1000);
+        assertEquals(width, overlay.getWidth(), 0);
+        simulateFix(1.5, 2.5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("MapPresenter").isEmpty());
     }
 }

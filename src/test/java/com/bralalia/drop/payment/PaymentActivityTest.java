@@ -37,6 +37,10 @@ public class PaymentActivityTest extends AppTest {
         assertEquals("Cash", text(activity, 1, R.id.item_payment_tv_name));
         assertEquals("Paypal", text(activity, 2, R.id.item_payment_tv_name));
 
+        activity.payment_recycler_view_method.getChildAt(0).performClick();
+        PaymentMethod chosen = shadowOf(activity).getResultIntent().getParcelableExtra("result");
+        assertEquals(1234567, chosen.balance);
+
         activity.payment_recycler_view_method.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         PaymentMethod cash = shadowOf(activity).getResultIntent().getParcelableExtra("result");
@@ -49,5 +53,14 @@ public class PaymentActivityTest extends AppTest {
     public void walletShowsZeroWithoutAWalletRow() throws Exception {
         signUp();
         assertEquals("0", text(open(), 0, R.id.item_payment_wallet_balance));
+    }
+
+    @Test
+    public void tapWhileTheListIsReboundIsIgnored() throws Exception {
+        signUp();
+        PaymentActivity activity = open();
+        activity.payment_recycler_view_method.getAdapter().notifyDataSetChanged();
+        activity.payment_recycler_view_method.getChildAt(0).performClick();
+        assertFalse(activity.isFinishing());
     }
 }

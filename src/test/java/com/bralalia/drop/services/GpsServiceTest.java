@@ -10,6 +10,7 @@ import com.google.android.gms.location.LocationRequest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** GpsService: foreground updates handed to its mission's listeners. */
 public class GpsServiceTest extends AppTest {
 
-    private final GpsService service = Robolectric.buildService(GpsService.class).create().get();
+    private final ServiceController<GpsService> controller = Robolectric.buildService(GpsService.class).create();
+    private final GpsService service = controller.get();
     private final List<Location> fixes = new ArrayList<>();
 
     private void startUpdates() {
@@ -33,13 +35,18 @@ public class GpsServiceTest extends AppTest {
     }
 
     @Test
-    public void startedUpdatesGoForegroundAndReachTheMissionListeners() {
+    public void startedUpdatesGoForegroundAndReachTheMissionListenersUntilDestroyed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
         startUpdates();
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("Drop", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(1, fixes.size());
         assertEquals(2.5, fixes.get(0).getLongitude(), 0);
+
+        controller.destroy();
+        simulateFix(3.5, 4.5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fixes.size());
     }
 
     @Test
