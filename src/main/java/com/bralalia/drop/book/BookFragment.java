@@ -202,8 +202,7 @@ public class BookFragment extends BaseFragment implements BookView, GpsManager.L
         // Every result goes to the GPS manager first, whatever its request code.
         gpsManager.onActivityResult(requestCode, resultCode);
 
-        // Request code 1 is the place picker
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_PLACE_PICKER) {
             if (resultCode == Activity.RESULT_OK) {
                 Place place = PlacePicker.getPlace(getActivity(), data);
                 presenter.placePickerResult(place);
@@ -219,7 +218,7 @@ public class BookFragment extends BaseFragment implements BookView, GpsManager.L
         try {
             PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
             Intent intent = builder.build(getActivity());
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, REQUEST_PLACE_PICKER);
 
         } catch (GooglePlayServicesRepairableException e) {
             // Shows the Play Services resolution dialog; request code 0 is not handled in

@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.ServiceConnection;
@@ -118,15 +119,14 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, OnF
     public void startGpsService() {
         Intent startServiceIntent = new Intent(getActivity(), GpsService.class);
         getActivity().startService(startServiceIntent);
-        // Flag value 1 is Context.BIND_AUTO_CREATE. The service is started as well as bound, so it
-        // keeps running after this fragment unbinds.
-        serviceBound = getActivity().bindService(startServiceIntent, this, 1);
+        // The service is started as well as bound, so it keeps running after this fragment unbinds.
+        serviceBound = getActivity().bindService(startServiceIntent, this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onMapReady(GoogleMap googleMap2) {
-        presenter.onMapReady(googleMap2);
+    public void onMapReady(GoogleMap map) {
+        presenter.onMapReady(map);
         // presenter.onMapReady stores the map through GmapSet before these lines run, so the
         // googleMap field is non-null only from this point on.
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
