@@ -124,8 +124,7 @@ public class CustomDialog extends BaseDialog {
          * Only a positive or negative button given a non-null text will appear.
          */
         public AlertDialog build() {
-            AlertDialog dialog = new CustomDialog(P);
-            return dialog;
+            return new CustomDialog(P);
         }
     }
 

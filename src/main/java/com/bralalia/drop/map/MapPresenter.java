@@ -82,9 +82,8 @@ public class MapPresenter extends BasePresenter<MapView> {
         LatLng latLng = new LatLng(14.5662669, 121.0566213);
         view.GmapMoveCamera(latLng);
 
-        // Assumes the service's first mission is a LocationMission; an empty list throws
-        // IndexOutOfBoundsException.
-        locationMission = (LocationMission) binder.getLocationManager().getMissions().get(0);
+        // The service's first mission; an empty list throws IndexOutOfBoundsException.
+        locationMission = binder.getLocationManager().getMissions().get(0);
         missionListener = new LocationMission.MissionListener() {
             @Override
             public void onLocationUpdate(Location location) {

@@ -66,7 +66,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
             PaymentMethod wallet = new PaymentMethod();
             wallet.icon = R.drawable.wallet_money;
-            wallet.name = "Drop" + " Wallet";
+            wallet.name = "Drop Wallet";
             wallet.type = 1;
             wallet.balance = balance;
 

@@ -153,8 +153,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG at quality 100 drops any transparency.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     public void forgotClick() {

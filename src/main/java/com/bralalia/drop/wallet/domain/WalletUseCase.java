@@ -21,9 +21,7 @@ public class WalletUseCase {
         ParseQuery<ParseObject> wallet = ParseQuery.getQuery("Wallet");
         wallet.whereEqualTo("user", user);
         // The query runs synchronously here, so this must not be called on the main thread.
-        ParseObject serialized = data.fetchWallet(wallet);
-
-        return serialized;
+        return data.fetchWallet(wallet);
     }
 
 }
