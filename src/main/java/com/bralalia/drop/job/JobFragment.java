@@ -62,6 +62,17 @@ public class JobFragment extends BaseFragment implements JobView, GpsManager.Loc
     public JobFragment() {
     }
 
+    /**
+     * The presenter and GPS manager live as long as the fragment, not its view: the pager destroys
+     * this view while the driver is on another tab, and GPS reporting goes on meanwhile.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new JobPresenter(this);
+        gpsManager = new GpsManager(getActivity());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -69,14 +80,12 @@ public class JobFragment extends BaseFragment implements JobView, GpsManager.Loc
         // field below is null until ButterKnife.bind runs.
         View view = inflater.inflate(R.layout.fragment_job, container, false);
         ButterKnife.bind(this, view);
-        presenter = new JobPresenter(this);
         // BottomSheetBehavior.from throws if the card is not a direct child of a CoordinatorLayout
         // with this behaviour set in fragment_job.
         bottomSheetBehavior = BottomSheetBehavior.from(job_bottom_sheet_cardview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         job_recycler_view.setLayoutManager(layoutManager);
 
-        gpsManager = new GpsManager(getActivity());
         // This uses the bound views, so it has to come after bind.
         showAccountActiveFirst();
         return view;
@@ -189,11 +198,11 @@ public class JobFragment extends BaseFragment implements JobView, GpsManager.Loc
     }
 
     /**
-     * The GPS manager made with this view stops with it, so no fix reaches a gone screen.
+     * The GPS manager stops with the fragment, so no fix reaches a gone screen.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         gpsManager.removeLocationUpdates();
     }
 

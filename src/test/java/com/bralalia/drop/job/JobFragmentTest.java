@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.location.LocationManager.GPS_PROVIDER;
@@ -129,6 +132,39 @@ public class JobFragmentTest extends AppTest {
 
         screen.destroy();
         assertTrue(gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+    }
+
+    /** Taps a bottom navigation item and runs the pager's scroll to its end, frame by frame as drawing would. */
+    private static void showTab(JobFragment job, int id) {
+        click(job.getActivity(), id);
+        View pager = job.getActivity().findViewById(R.id.tab_view_pager);
+        for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pager.computeScroll();
+        }
+    }
+
+    @Test
+    public void onlineKeepsReportingWhileAnotherTabIsOpen() throws Exception {
+        ParseUser user = signUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        JobFragment job = job();
+        click(job.getActivity(), R.id.job_switch_status);
+        await(() -> !gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+        simulateFix(10.25, 123.75);
+        await(() -> location(user) != null);
+        showTab(job, R.id.nav_me);
+        assertNull(job.getView());
+        simulateFix(10.5, 123.5);
+        await(() -> location(user).optJSONObject("point").optDouble("latitude") == 10.5);
+
+        showTab(job, R.id.nav_home);
+        assertEquals("Status: Online ", job.job_switch_status.getText().toString());
+        click(job.getActivity(), R.id.job_switch_status);
+        assertTrue(gps.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+        await(() -> !location(user).optBoolean("online"));
+        assertEquals(10.5, location(user).getJSONObject("point").getDouble("latitude"), 0);
+        assertEquals(1, ParseQuery.getQuery("Location").whereEqualTo("user", user).find().size());
     }
 
     @Test
